@@ -48,9 +48,13 @@ public class ImageAdapterFont extends BaseAdapter {
         // ListBubble.CAMERA_WIDTH is set in ListBubble.onCreate, before the grid adapter; on a
         // 1080 px screen each side is 216 px. If ListBubble has not run, the value is 0 and cells
         // collapse.
-        imageView.getLayoutParams().height = (int)(ListBubble.CAMERA_WIDTH / 5f);
-        imageView.getLayoutParams().width = (int)(ListBubble.CAMERA_WIDTH / 5f);
+        imageView.getLayoutParams().height = (int)(cameraWidth() / 5f);
+        imageView.getLayoutParams().width = (int)(cameraWidth() / 5f);
 
         return gridView;
+    }
+
+    protected int cameraWidth() {
+        return ListBubble.CAMERA_WIDTH;
     }
 }
