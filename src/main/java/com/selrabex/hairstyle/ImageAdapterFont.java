@@ -41,7 +41,7 @@ public class ImageAdapterFont extends BaseAdapter {
                 (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View gridView = new View(context);
         gridView = inflater.inflate(R.layout.item_gridview, null);
-        ImageView imageView = (ImageView) gridView.findViewById(R.id.imageView1);
+        ImageView imageView = gridView.findViewById(R.id.imageView1);
         // The name is appended to "ThumbFrame/" as given, so the array must hold bare file names
         // such as "font_3.png".
         LOADERCACHE.getInstance(context).DisplayImage("ThumbFrame/"+mThumbIds[position], imageView, 300);

@@ -73,7 +73,7 @@ public class ListBubble extends AppCompatActivity {
 
         setContentView(R.layout.choice_bubble_font);
 
-        TextView t = (TextView) findViewById(R.id.txt_tit);
+        TextView t = findViewById(R.id.txt_tit);
         t.setText("DONE");
         t.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -98,7 +98,7 @@ public class ListBubble extends AppCompatActivity {
         CAMERA_WIDTH = display.getWidth();
         CAMERA_HEIGHT = display.getHeight();
 
-        GridView gridView = (GridView) findViewById(R.id.gridView1);
+        GridView gridView = findViewById(R.id.gridView1);
         gridView.setBackgroundColor(Color.parseColor("#ffffff"));
         gridView.setAdapter(new ImageAdapterFont(this, mThumbIds));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -127,7 +127,7 @@ public class ListBubble extends AppCompatActivity {
         int name = preferences.getInt("com.selrabex.hairstyle.bubble_id", 1);
         gridView.setSelection(name);
         //end grid view bubble======================
-        GridView gridViewFiont = (GridView) findViewById(R.id.gridView);
+        GridView gridViewFiont = findViewById(R.id.gridView);
         gridViewFiont.setBackgroundColor(Color.parseColor("#ffffff"));
         gridViewFiont.setAdapter(new ImageAdapterFont(this, mThumbIdsFont));
         gridViewFiont.setOnItemClickListener(new AdapterView.OnItemClickListener() {

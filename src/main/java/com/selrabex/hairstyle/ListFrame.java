@@ -49,7 +49,7 @@ public class ListFrame extends AppCompatActivity {
         CAMERA_WIDTH = display.getWidth();
         CAMERA_HEIGHT = display.getHeight();
 
-        GridView gridView = (GridView) findViewById(R.id.gridView1);
+        GridView gridView = findViewById(R.id.gridView1);
         gridView.setBackgroundColor(Color.parseColor("#ffffff"));
         gridView.setAdapter(new ImageAdapter(this, mThumbIds));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -67,7 +67,7 @@ public class ListFrame extends AppCompatActivity {
          * init Admob
          */
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        mAdview = (AdView) findViewById(R.id.adView);
+        mAdview = findViewById(R.id.adView);
         // Only the emulator is registered as a test device; on real hardware, real ads are
         // requested.
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();

@@ -29,7 +29,7 @@ public class FrameJobTest {
         assertEquals(ListFrame.class.getName(), toList.getComponent().getClassName());
 
         ListFrame list = Robolectric.buildActivity(ListFrame.class, toList).setup().get();
-        GridView grid = (GridView) list.findViewById(R.id.gridView1);
+        GridView grid = list.findViewById(R.id.gridView1);
         grid.performItemClick(null, 6, 6);
         ShadowActivity.IntentForResult toFrame = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(2000, toFrame.requestCode);

@@ -31,9 +31,9 @@ public class ThumbnailTest {
     }
 
     private static void checkGrid(Activity activity, int id, int count, int screenWidth) {
-        GridView grid = (GridView) activity.findViewById(id);
+        GridView grid = activity.findViewById(id);
         assertEquals(count, grid.getAdapter().getCount());
-        ImageView cell = (ImageView) grid.getAdapter().getView(count - 1, null, grid).findViewById(R.id.imageView1);
+        ImageView cell = grid.getAdapter().getView(count - 1, null, grid).findViewById(R.id.imageView1);
         assertEquals(screenWidth / 5, cell.getLayoutParams().width);
         assertEquals(screenWidth / 5, cell.getLayoutParams().height);
         assertEquals(96, bitmap(cell).getWidth());
