@@ -39,8 +39,7 @@ public class ImageAdapterFont extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         final LayoutInflater inflater =
                 (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View gridView = new View(context);
-        gridView = inflater.inflate(R.layout.item_gridview, null);
+        View gridView = inflater.inflate(R.layout.item_gridview, null);
         ImageView imageView = gridView.findViewById(R.id.imageView1);
         // The name is appended to "ThumbFrame/" as given, so the array must hold bare file names
         // such as "font_3.png".

@@ -43,7 +43,7 @@ public class Intro extends AppCompatActivity {
         layoutOver = new LinearLayout(this);
         // Header keeps the intro image's 900:1087 aspect ratio at full width; for width 1080,
         // height is 1080*1087/900 = 1304.
-        ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(width*1,(width*1)*1087/900);
+        ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(width,width*1087/900);
         layoutOver.setLayoutParams(layoutParams);
         layoutOver.setBackgroundResource(R.drawable.intro);
         layoutOver.setX(0);
@@ -59,7 +59,6 @@ public class Intro extends AppCompatActivity {
         });
 
 
-        imageBabyTextView = new LinearLayout(this);
         imageBabyTextView = new LinearLayout(this);
         ActionBar.LayoutParams layoutParamsImage = new ActionBar.LayoutParams(width,width*1087/900);
         imageBabyTextView.setLayoutParams(layoutParamsImage);

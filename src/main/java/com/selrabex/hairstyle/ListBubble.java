@@ -1,6 +1,5 @@
 package com.selrabex.hairstyle;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -110,8 +109,7 @@ public class ListBubble extends AppCompatActivity {
                 if (chooseFont) {
                     finish();
                 }
-                Context ctx = ListBubble.this;
-                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(ctx);
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(ListBubble.this);
                 SharedPreferences.Editor editor = preferences.edit();
                 // The stored value is the grid position, 0..29, which matches the index into
                 // mThumbIds.
@@ -137,8 +135,7 @@ public class ListBubble extends AppCompatActivity {
                 if (chooseBubble){
                     finish();
                 }
-                Context ctx = ListBubble.this;
-                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(ctx);
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(ListBubble.this);
                 SharedPreferences.Editor editor = preferences.edit();
                 // The stored value is the font grid position, 0..28, which is the index into
                 // mThumbIdsFont.
