@@ -20,7 +20,7 @@ public class Intro extends AppCompatActivity {
     public static int CAMERA_WIDTH;
     public static int CAMERA_HEIGHT;
     private RelativeLayout mainLayout;
-    private LinearLayout imageBabyTextView;
+    private LinearLayout layoutImage;
     private LinearLayout layoutOver, layoutButton1, layoutButton2, layoutButton3, layoutButton4;
     private LinearLayout layoutButton1_over, layoutButton2_over, layoutButton3_over, layoutButton4_over;
     private TextView txtPolicy;
@@ -59,10 +59,10 @@ public class Intro extends AppCompatActivity {
         });
 
 
-        imageBabyTextView = new LinearLayout(this);
+        layoutImage = new LinearLayout(this);
         ActionBar.LayoutParams layoutParamsImage = new ActionBar.LayoutParams(width,width*1087/900);
-        imageBabyTextView.setLayoutParams(layoutParamsImage);
-        imageBabyTextView.setBackgroundResource(R.drawable.button1);
+        layoutImage.setLayoutParams(layoutParamsImage);
+        layoutImage.setBackgroundResource(R.drawable.button1);
 
         layoutButton1 = new LinearLayout(this);
         // Buttons split the space under the header into a 2x2 grid; each cell is width/2 wide and

@@ -72,9 +72,9 @@ public class ListBubble extends AppCompatActivity {
 
         setContentView(R.layout.choice_bubble_font);
 
-        TextView t = findViewById(R.id.txt_tit);
-        t.setText("DONE");
-        t.setOnClickListener(new View.OnClickListener() {
+        TextView txtDone = findViewById(R.id.txt_tit);
+        txtDone.setText("DONE");
+        txtDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // With only one of the two chosen, the toast names the one still missing.
@@ -101,8 +101,8 @@ public class ListBubble extends AppCompatActivity {
         gridView.setBackgroundColor(Color.parseColor("#ffffff"));
         gridView.setAdapter(new ImageAdapterFont(this, mThumbIds));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> arg0, View arg1,
-                                    int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view,
+                                    int position, long id) {
                 // The flag is set before the check, and finish() does not return early, so the
                 // preference write below still runs when the screen closes.
                 chooseBubble = true;
@@ -113,7 +113,7 @@ public class ListBubble extends AppCompatActivity {
                 SharedPreferences.Editor editor = preferences.edit();
                 // The stored value is the grid position, 0..29, which matches the index into
                 // mThumbIds.
-                editor.putInt("com.selrabex.hairstyle.bubble_id", arg2);
+                editor.putInt("com.selrabex.hairstyle.bubble_id", position);
                 // The ".true" marker is written only when both choices have been made in this
                 // session.
                 if (chooseFont) editor.putInt("com.selrabex.hairstyle.bubble_id.true", 1);
@@ -122,15 +122,15 @@ public class ListBubble extends AppCompatActivity {
         });
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // Defaults to 1 when nothing has been saved yet, so the grid scrolls to the second bubble.
-        int name = preferences.getInt("com.selrabex.hairstyle.bubble_id", 1);
-        gridView.setSelection(name);
+        int bubbleId = preferences.getInt("com.selrabex.hairstyle.bubble_id", 1);
+        gridView.setSelection(bubbleId);
         //end grid view bubble======================
-        GridView gridViewFiont = findViewById(R.id.gridView);
-        gridViewFiont.setBackgroundColor(Color.parseColor("#ffffff"));
-        gridViewFiont.setAdapter(new ImageAdapterFont(this, mThumbIdsFont));
-        gridViewFiont.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> arg0, View arg1,
-                                    int arg2, long arg3) {
+        GridView gridViewFont = findViewById(R.id.gridView);
+        gridViewFont.setBackgroundColor(Color.parseColor("#ffffff"));
+        gridViewFont.setAdapter(new ImageAdapterFont(this, mThumbIdsFont));
+        gridViewFont.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            public void onItemClick(AdapterView<?> parent, View view,
+                                    int position, long id) {
                 chooseFont = true;
                 if (chooseBubble){
                     finish();
@@ -139,7 +139,7 @@ public class ListBubble extends AppCompatActivity {
                 SharedPreferences.Editor editor = preferences.edit();
                 // The stored value is the font grid position, 0..28, which is the index into
                 // mThumbIdsFont.
-                editor.putInt("com.selrabex.hairstyle.font_id", arg2);
+                editor.putInt("com.selrabex.hairstyle.font_id", position);
                 if(chooseBubble)editor.putInt("com.selrabex.hairstyle.bubble_id.true", 1);
                 editor.apply();
             }

@@ -53,12 +53,12 @@ public class ListFrame extends AppCompatActivity {
         gridView.setBackgroundColor(Color.parseColor("#ffffff"));
         gridView.setAdapter(new ImageAdapter(this, mThumbIds));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> arg0, View arg1,
-                                    int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view,
+                                    int position, long id) {
                 Intent in = new Intent(ListFrame.this, OneFrame.class);
                 // Frame numbers start at 1 to match the names "t1_1.png" and up, so position 0 is
                 // sent as 1.
-                in.putExtra("number_frame", arg2+1);
+                in.putExtra("number_frame", position+1);
                 // Request code 2000 identifies this launch in onActivityResult.
                 startActivityForResult(in, 2000);
             }
